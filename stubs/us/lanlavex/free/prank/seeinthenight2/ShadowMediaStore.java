@@ -1,4 +1,4 @@
-// Stand-in for Android's media scanner: hands a file to the media provider.
+// Stand-in for Android's media scanner.
 package us.lanlavex.free.prank.seeinthenight2;
 
 import android.content.ContentResolver;

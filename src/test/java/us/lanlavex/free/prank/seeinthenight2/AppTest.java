@@ -25,6 +25,7 @@ public class AppTest {
 	public void scanOpensPicture() throws Exception {
 		File dir = new File(Environment.getExternalStorageDirectory(), "See in the Night");
 		dir.mkdirs();
+		assertTrue(Robolectric.setupActivity(ScanActivity.class).isFinishing());
 		new File(dir, "a.jpg").createNewFile();
 		Robolectric.setupContentProvider(FakeMediaProvider.class, "media");
 		ScanActivity activity = Robolectric.setupActivity(ScanActivity.class);
