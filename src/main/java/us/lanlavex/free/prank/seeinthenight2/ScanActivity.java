@@ -31,10 +31,10 @@ public class ScanActivity extends Activity implements MediaScannerConnection.Med
 	 */
 	public void onMediaScannerConnected() {
 		try {
-			File tmp = new File(SCAN_DIR);
-			if (tmp.list().length == 0) throw new Exception();
-			for (int i = 0; i < tmp.list().length; i++) {
-				conn.scanFile(SCAN_DIR + tmp.list()[i], FILE_TYPE);
+			File dir = new File(SCAN_DIR);
+			if (dir.list().length == 0) throw new Exception();
+			for (int i = 0; i < dir.list().length; i++) {
+				conn.scanFile(SCAN_DIR + dir.list()[i], FILE_TYPE);
 			}
 
 		} catch (Exception e) {
